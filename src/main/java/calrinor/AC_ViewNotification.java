@@ -28,7 +28,6 @@ public class AC_ViewNotification extends Activity {
 		String link = sf.SettingManager_ReadString(this, "nlink");
 
 
-		sf.OpenUrl(AC_ViewNotification.this, link);
 		WebView webView = (WebView) findViewById(R.id.webView1);
 		webView.getSettings().setJavaScriptEnabled(true);
 

@@ -11,5 +11,5 @@ public class config {
 			200, 100 };
 	public static long ALARMMANAGER_INTERVAL = AlarmManager.INTERVAL_HOUR;
 
-	public static String websiteurl = "http://calrinor.notify-host.example/api.php";
+	public static String websiteurl = "https://calrinor.notify-host.example/api.php";
 }

@@ -36,7 +36,7 @@ public class AC_ViewNotificationTest {
 	}
 
 	@Test
-	public void showsStoredNotificationAndOpensItsLink() {
+	public void showsStoredNotificationAndOpensItsLinkOnPress() {
 		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		manager.notify(100, new Notification());
@@ -45,7 +45,7 @@ public class AC_ViewNotificationTest {
 		assertEquals("Match today", ((TextView) activity.findViewById(R.id.acViewNotification_txt_Title)).getText().toString());
 		assertEquals("Kick-off at 8", ((TextView) activity.findViewById(R.id.acViewNotification_txt_Description)).getText().toString());
 		assertNull(shadowOf(manager).getNotification(100));
-		assertEquals("https://news.example/match", shadowOf(activity).getNextStartedActivity().getDataString());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		TextView view = activity.findViewById(R.id.acViewNotification_btn_ViewButton);
 		assertEquals("Read more", view.getText().toString());
