@@ -25,13 +25,12 @@ public class AC_ViewNotification extends Activity {
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		setContentView(R.layout.ac_viewnotification);
-		String link = sf.SettingManager_ReadString(this, "nlink");
 
 
-		WebView webView = (WebView) findViewById(R.id.webView1);
+		WebView webView = findViewById(R.id.webView1);
 		webView.getSettings().setJavaScriptEnabled(true);
 
-		Button refresh = (Button)findViewById(R.id.button1);
+		Button refresh = findViewById(R.id.button1);
 		refresh.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -59,14 +58,14 @@ public class AC_ViewNotification extends Activity {
 		if (link.length() > 0 && !linktext.toLowerCase().trim().equals("null"))
 		{
 			((Button) findViewById(R.id.acViewNotification_btn_ViewButton)).setText(linktext);
-			((Button) findViewById(R.id.acViewNotification_btn_ViewButton)).setOnClickListener(new View.OnClickListener() {
+			findViewById(R.id.acViewNotification_btn_ViewButton).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
 					sf.OpenUrl(AC_ViewNotification.this, link);
 				}
 			});
 		}else{
-			((Button) findViewById(R.id.acViewNotification_btn_ViewButton)).setVisibility(View.GONE);
+			findViewById(R.id.acViewNotification_btn_ViewButton).setVisibility(View.GONE);
 		}
 		
 		sf.cancelNotification(this, config.NOTIFICATIONID_WEBSITENOTIFICATION);
