@@ -30,11 +30,11 @@ public class AC_ViewNotification extends Activity {
 		WebView webView = findViewById(R.id.webView1);
 		webView.getSettings().setJavaScriptEnabled(true);
 
-		Button refresh = findViewById(R.id.button1);
-		refresh.setOnClickListener(new View.OnClickListener() {
+		Button websiteButton = findViewById(R.id.button1);
+		websiteButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-maker.example/")));
 			}
 		});
@@ -60,7 +60,7 @@ public class AC_ViewNotification extends Activity {
 			((Button) findViewById(R.id.acViewNotification_btn_ViewButton)).setText(linktext);
 			findViewById(R.id.acViewNotification_btn_ViewButton).setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View view) {
 					sf.OpenUrl(AC_ViewNotification.this, link);
 				}
 			});

@@ -58,10 +58,10 @@ public class PayFunc {
 
     }
 
-    public static boolean checkInternet(Context connection) {
+    public static boolean checkInternet(Context context) {
         boolean result;
-        if (!NetworkUtil.isNetworkConnected(connection)) {
-            Toast.makeText(connection, "",
+        if (!NetworkUtil.isNetworkConnected(context)) {
+            Toast.makeText(context, "",
                     Toast.LENGTH_SHORT).show();
             result = false;
         } else
