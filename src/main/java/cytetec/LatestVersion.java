@@ -2,7 +2,6 @@ package cytetec;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.view.View;
@@ -23,10 +22,8 @@ public class LatestVersion extends AsyncTask<String, Integer, JSONObject> {
         mContext = context;
 
         PackageManager manager = mContext.getPackageManager();
-        PackageInfo info;
         try {
-            info = manager.getPackageInfo((mContext.getPackageName()), 0);
-            currentVersionCode = info.versionCode;
+            currentVersionCode = manager.getPackageInfo(mContext.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -36,8 +33,7 @@ public class LatestVersion extends AsyncTask<String, Integer, JSONObject> {
     protected JSONObject doInBackground(String... strings) {
         JSONObject jObj = null;
         if (NetworkUtil.isNetworkConnected(mContext)) {
-            NetworkUtil networkUtil = new NetworkUtil();
-            jObj = networkUtil.getJsonFromUrl(strings[0]);
+            jObj = new NetworkUtil().getJsonFromUrl(strings[0]);
         }
         return jObj;
     }
