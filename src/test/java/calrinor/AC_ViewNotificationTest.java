@@ -39,12 +39,12 @@ public class AC_ViewNotificationTest {
 	public void showsStoredNotificationAndOpensItsLinkOnPress() {
 		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		manager.notify(100, new Notification());
+		manager.notify(config.NOTIFICATIONID_WEBSITENOTIFICATION, new Notification());
 		AC_ViewNotification activity = start("Read more");
 
 		assertEquals("Match today", ((TextView) activity.findViewById(R.id.acViewNotification_txt_Title)).getText().toString());
 		assertEquals("Kick-off at 8", ((TextView) activity.findViewById(R.id.acViewNotification_txt_Description)).getText().toString());
-		assertNull(shadowOf(manager).getNotification(100));
+		assertNull(shadowOf(manager).getNotification(config.NOTIFICATIONID_WEBSITENOTIFICATION));
 		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		TextView view = activity.findViewById(R.id.acViewNotification_btn_ViewButton);

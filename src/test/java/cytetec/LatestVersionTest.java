@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class LatestVersionTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private Dialog check(String appId) throws Exception {
+    private Dialog check(int appId) throws Exception {
         byte[] body = ("{\"app_id\":\"" + appId + "\",\"last_version\":\"2\",\"download_link\":\"https://dl.example/app.apk\","
                 + "\"message_text\":\"Version 2 is out\",\"dialog_title\":\"Update\"}").getBytes(StandardCharsets.UTF_8);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -47,7 +47,7 @@ public class LatestVersionTest {
 
     @Test
     public void newerVersionShowsDownloadDialog() throws Exception {
-        Dialog dialog = check("89");
+        Dialog dialog = check(PayFunc.APP_ID);
         assertEquals("Update", ((TextView) dialog.findViewById(R.id.last_dialog_title)).getText().toString());
         assertEquals("Version 2 is out", ((TextView) dialog.findViewById(R.id.last_message_text)).getText().toString());
         dialog.findViewById(R.id.last_btn_download).performClick();
@@ -56,6 +56,6 @@ public class LatestVersionTest {
 
     @Test
     public void otherAppShowsNoDialog() throws Exception {
-        assertNull(check("90"));
+        assertNull(check(PayFunc.APP_ID + 1));
     }
 }
